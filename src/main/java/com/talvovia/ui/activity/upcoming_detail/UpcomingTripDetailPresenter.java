@@ -1,0 +1,21 @@
+package com.talvovia.ui.activity.upcoming_detail;
+
+import com.talvovia.base.BasePresenter;
+import com.talvovia.data.network.APIClient;
+import com.talvovia.data.network.model.HistoryDetail;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class UpcomingTripDetailPresenter<V extends UpcomingTripDetailIView> extends BasePresenter<V> implements UpcomingTripDetailIPresenter<V> {
+
+    @Override
+    public void getUpcomingDetail(Object request) {
+        // The request goes to the API unchanged. The call runs on the computation scheduler, and
+        // the result or error reaches the view on the main thread.
+        APIClient.getAPIClient().
+                getUpcomingDetail(request).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> getMvpView().onSuccess(result), error -> getMvpView().onError(error));
+    }
+}
