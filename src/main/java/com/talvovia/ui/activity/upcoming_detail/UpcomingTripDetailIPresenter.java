@@ -11,4 +11,6 @@ public interface UpcomingTripDetailIPresenter<V extends UpcomingTripDetailIView>
      * The request is untyped and goes to the API client as given.
      */
     void getUpcomingDetail(Object request);
+
+    void cancel(Object request);
 }

@@ -10,5 +10,7 @@ public interface UpcomingTripDetailIView extends MvpView {
 
     void onSuccess(HistoryDetail historyDetail);
 
+    void onSuccessCancel(Object object);
+
     void onError(Throwable e);
 }

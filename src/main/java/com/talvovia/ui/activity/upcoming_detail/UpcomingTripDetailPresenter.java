@@ -18,4 +18,11 @@ public class UpcomingTripDetailPresenter<V extends UpcomingTripDetailIView> exte
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> getMvpView().onSuccess(result), error -> getMvpView().onError(error));
     }
+
+    @Override
+    public void cancel(Object request) {
+        APIClient.getAPIClient().cancelRequest(request).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> getMvpView().onSuccessCancel(result), error -> getMvpView().onError(error));
+    }
 }

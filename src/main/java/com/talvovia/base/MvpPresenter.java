@@ -1,0 +1,6 @@
+package com.talvovia.base;
+
+public interface MvpPresenter<V extends MvpView> {
+
+    void onAttach(V mvpView);
+}

@@ -1,0 +1,6 @@
+package com.talvovia.base;
+
+public interface MvpView {
+
+    void onError(Throwable e);
+}

@@ -1,0 +1,6 @@
+package com.talvovia.data.network.model;
+
+public class Rating {
+    public Integer rating;
+    public String comment;
+}

@@ -1,0 +1,31 @@
+package com.talvovia.stub;
+
+import android.view.View;
+
+import com.talvovia.driver.R;
+import com.talvovia.ui.activity.main.MainActivity;
+
+import org.junit.Test;
+
+/**
+ * The start command (mvn -q test -Dtest=Start): runs the app in Robolectric against the stand-in,
+ * from the splash screen to the home screen, and prints what the home screen shows.
+ */
+public class Start extends Host {
+
+    @Test
+    public void start() throws Exception {
+        backend.addTrip("{\"status\": \"ACCEPTED\", \"s_address\": \"Helsinki Central Station\", \"s_latitude\": 60.1719,"
+                + " \"s_longitude\": 24.9414, \"d_address\": \"Helsinki Airport\", \"d_latitude\": 60.3172,"
+                + " \"d_longitude\": 24.9633, \"user\": {\"first_name\": \"Aino\", \"device_token\": \"rider-1\"}}");
+        MainActivity main = home();
+        until(() -> main.findViewById(R.id.lnrLocationHeader).getVisibility() == View.VISIBLE);
+        View header = ((android.support.design.widget.NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0);
+        View screen = main.getWindow().getDecorView();
+        System.out.println("Home screen: " + main.getClass().getSimpleName());
+        System.out.println("Driver: " + text(header, R.id.header_name) + " <" + text(header, R.id.header_email) + ">");
+        System.out.println("Status: " + (main.findViewById(R.id.offline_container).getVisibility() == View.VISIBLE
+                ? "offline" : "online") + "; button: " + text(screen, R.id.btnGoOffline));
+        System.out.println("Trip: " + text(screen, R.id.lblLocationType) + " " + text(screen, R.id.lblLocationName));
+    }
+}
