@@ -1,9 +1,11 @@
 package com.talvovia.stub;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class Host {
 
+    /**
+     * A trip of the given status (more fields may follow in extra), as a rider would have booked it.
+     */
+    public static String trip(String status, String extra) {
+        return "{\"status\": \"" + status + "\", " + extra + "\"s_address\": \"Helsinki Central Station\","
+                + " \"s_latitude\": 60.1719, \"s_longitude\": 24.9414, \"d_address\": \"Helsinki Airport\","
+                + " \"d_latitude\": 60.3172, \"d_longitude\": 24.9633, \"distance\": 16.2, \"payment_mode\": \"CASH\","
+                + " \"service_type\": {\"name\": \"Sedan\"}, \"payment\": {\"total\": 25.5, \"payable\": 25.5,"
+                + " \"provider_earnings\": 20.4}, \"user\": {\"first_name\": \"Aino\", \"last_name\": \"Virtanen\","
+                + " \"rating\": 4.5, \"mobile\": \"+358401112223\", \"device_token\": \"rider-1\"}}";
+    }
+
     protected Backend backend;
 
     @Before
@@ -57,6 +71,15 @@ public abstract class Host {
     }
 
     /**
+     * Taps the view, then lets the main thread run, as ButterKnife's click listeners need before
+     * they take the next tap.
+     */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
      * Lets the main thread's clock run on, as the polling and the request countdown see it.
      */
     public static void wait(int seconds) {
@@ -73,6 +96,14 @@ public abstract class Host {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         until(() -> text(((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0), R.id.header_name).length() > 0);
         return main;
+    }
+
+    /**
+     * The view of the bottom sheet with that tag, while it is shown.
+     */
+    public static View sheet(MainActivity main, String tag) {
+        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return sheet == null ? null : sheet.getView();
     }
 
     public static String text(View root, int id) {

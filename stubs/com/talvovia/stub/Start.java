@@ -15,9 +15,7 @@ public class Start extends Host {
 
     @Test
     public void start() throws Exception {
-        backend.addTrip("{\"status\": \"ACCEPTED\", \"s_address\": \"Helsinki Central Station\", \"s_latitude\": 60.1719,"
-                + " \"s_longitude\": 24.9414, \"d_address\": \"Helsinki Airport\", \"d_latitude\": 60.3172,"
-                + " \"d_longitude\": 24.9633, \"user\": {\"first_name\": \"Aino\", \"device_token\": \"rider-1\"}}");
+        backend.addTrip(trip("ACCEPTED", ""));
         MainActivity main = home();
         until(() -> main.findViewById(R.id.lnrLocationHeader).getVisibility() == View.VISIBLE);
         View header = ((android.support.design.widget.NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0);
