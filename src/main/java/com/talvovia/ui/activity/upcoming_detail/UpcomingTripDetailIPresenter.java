@@ -3,7 +3,7 @@ package com.talvovia.ui.activity.upcoming_detail;
 import com.talvovia.base.MvpPresenter;
 
 /**
- * Presenter that loads one upcoming trip's detail for its view.
+ * Presenter that loads one upcoming trip's detail for its view and cancels that trip.
  */
 public interface UpcomingTripDetailIPresenter<V extends UpcomingTripDetailIView> extends MvpPresenter<V> {
 
