@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talvovia.data.network.APIClient;
+import com.talvovia.data.network.model.HistoryDetail;
 import com.talvovia.driver.R;
 import com.talvovia.ui.activity.main.MainActivity;
 import com.talvovia.ui.activity.splash.SplashActivity;
@@ -91,14 +92,16 @@ public abstract class Host {
     }
 
     /**
-     * Launches the splash screen, follows it to the home screen, and waits for the profile.
+     * Launches the splash screen, follows it to the home screen, and waits for the profile and the
+     * first trip poll, so that no late answer overtakes what a test does next.
      */
     public MainActivity home() throws InterruptedException {
+        HistoryDetail unpolled = MainActivity.DATUM = new HistoryDetail();
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         wait(2);
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        until(() -> text(((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0), R.id.header_name).length() > 0);
+        until(() -> MainActivity.DATUM != unpolled && text(((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0), R.id.header_name).length() > 0);
         return main;
     }
 

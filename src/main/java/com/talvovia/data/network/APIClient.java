@@ -12,8 +12,18 @@ public class APIClient {
     public static String BASE_URL = "http://127.0.0.1:8089/";
     public static String FCM_URL = "http://127.0.0.1:8089/";
 
+    private static String apiUrl;
+    private static ApiInterface apiInterface;
+
+    /**
+     * Built once, and again only when the setting changes.
+     */
     public static ApiInterface getAPIClient() {
-        return retrofit(BASE_URL).create(ApiInterface.class);
+        if (!BASE_URL.equals(apiUrl)) {
+            apiUrl = BASE_URL;
+            apiInterface = retrofit(BASE_URL).create(ApiInterface.class);
+        }
+        return apiInterface;
     }
 
     public static Retrofit getFcmRetrofit() {
