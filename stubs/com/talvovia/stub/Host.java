@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -100,6 +102,8 @@ public abstract class Host {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         wait(2);
         Intent next = shadowOf(splash).getNextStartedActivity();
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         until(() -> MainActivity.DATUM != unpolled && text(((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0), R.id.header_name).length() > 0);
         return main;
