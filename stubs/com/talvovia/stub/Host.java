@@ -83,7 +83,7 @@ public abstract class Host {
 
     public static void click(View screen, int id) {
         screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        wait(1);
     }
 
     /**
