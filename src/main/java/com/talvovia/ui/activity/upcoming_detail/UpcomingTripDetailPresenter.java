@@ -11,17 +11,17 @@ public class UpcomingTripDetailPresenter<V extends UpcomingTripDetailIView> exte
 
     @Override
     public void getUpcomingDetail(Object request) {
-        // The request goes to the API unchanged. The call runs on the computation scheduler, and
+        // The request goes to the API unchanged. The call runs on the io scheduler, and
         // the result or error reaches the view on the main thread.
         APIClient.getAPIClient().
-                getUpcomingDetail(request).subscribeOn(Schedulers.computation())
+                getUpcomingDetail(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> getMvpView().onSuccess(result), error -> getMvpView().onError(error));
     }
 
     @Override
     public void cancel(Object request) {
-        APIClient.getAPIClient().cancelRequest(request).subscribeOn(Schedulers.computation())
+        APIClient.getAPIClient().cancelRequest(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> getMvpView().onSuccessCancel(result), error -> getMvpView().onError(error));
     }

@@ -13,10 +13,10 @@ public class InvoiceDialogPresenter<V extends InvoiceDialogIView> extends BasePr
 
     @Override
     public void statusUpdate(HashMap<String, Object> input, Integer status) {
-        // The request runs on the computation scheduler and delivers on the main thread, so both
+        // The request runs on the io scheduler and delivers on the main thread, so both
         // callbacks may update views directly.
         APIClient.getAPIClient().updateRequest(input, status)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> getMvpView().onSuccess(o),
                         throwable -> getMvpView().onError(throwable));
