@@ -105,8 +105,19 @@ public abstract class Host {
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        until(() -> MainActivity.DATUM != unpolled && text(((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0), R.id.header_name).length() > 0);
+        until(() -> MainActivity.DATUM != unpolled && text(header(main), R.id.header_name).length() > 0);
         return main;
+    }
+
+    /**
+     * The drawer's header, where the driver's profile shows.
+     */
+    public static View header(MainActivity main) {
+        return ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0);
+    }
+
+    public static boolean shown(MainActivity main, int id) {
+        return main.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /**

@@ -17,13 +17,12 @@ public class Start extends Host {
     public void start() throws Exception {
         backend.addTrip(trip("ACCEPTED", ""));
         MainActivity main = home();
-        until(() -> main.findViewById(R.id.lnrLocationHeader).getVisibility() == View.VISIBLE);
-        View header = ((android.support.design.widget.NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0);
+        until(() -> shown(main, R.id.lnrLocationHeader));
+        View header = header(main);
         View screen = main.getWindow().getDecorView();
         System.out.println("Home screen: " + main.getClass().getSimpleName());
         System.out.println("Driver: " + text(header, R.id.header_name) + " <" + text(header, R.id.header_email) + ">");
-        System.out.println("Status: " + (main.findViewById(R.id.offline_container).getVisibility() == View.VISIBLE
-                ? "offline" : "online") + "; button: " + text(screen, R.id.btnGoOffline));
+        System.out.println("Status: " + (shown(main, R.id.offline_container) ? "offline" : "online") + "; button: " + text(screen, R.id.btnGoOffline));
         System.out.println("Trip: " + text(screen, R.id.lblLocationType) + " " + text(screen, R.id.lblLocationName));
     }
 }

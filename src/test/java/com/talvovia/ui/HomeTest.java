@@ -24,14 +24,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends Host {
 
-    private static boolean shown(MainActivity main, int id) {
-        return main.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
     @Test
     public void launchReachesHomeWithTheProfileAndSettings() throws Exception {
         MainActivity main = home();
-        View header = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0);
+        View header = header(main);
         assertEquals("Mira Koskinen", text(header, R.id.header_name));
         assertEquals("mira@talvovia.test", text(header, R.id.header_email));
         assertTrue(until(() -> shown(main, R.id.btnInstant)));
