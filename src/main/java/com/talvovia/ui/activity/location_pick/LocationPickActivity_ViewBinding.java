@@ -26,20 +26,20 @@ public class LocationPickActivity_ViewBinding implements Unbinder {
   private LocationPickActivity target;
 
   /**
-   * view7f0a0226 and the other view fields keep each clickable view. This lets unbind detach its
+   * sourceView and the other view fields keep each clickable view. This lets unbind detach its
    * listener after the target's fields are cleared.
    */
-  private View view7f0a0226;
+  private View sourceView;
 
-  private View view7f0a0288;
+  private View workAddressLayoutView;
 
-  private View view7f0a0155;
+  private View destinationView;
 
-  private View view7f0a0282;
+  private View homeAddressLayoutView;
 
-  private View view7f0a01f9;
+  private View resetSourceView;
 
-  private View view7f0a01fa;
+  private View resetDestinationView;
 
   @UiThread
   public LocationPickActivity_ViewBinding(LocationPickActivity target) {
@@ -59,7 +59,7 @@ public class LocationPickActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.source, "field 'source' and method 'onViewClicked'");
     target.source = Utils.castView(view, R.id.source, "field 'source'", EditText.class);
-    view7f0a0226 = view;
+    sourceView = view;
     // All six listeners call the same onViewClicked, so the activity must tell them apart by the
     // view it receives. Like the other debouncing listeners, this one ignores clicks until the
     // main thread has run once after a click.
@@ -71,7 +71,7 @@ public class LocationPickActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.destination, "field 'destination' and method 'onViewClicked'");
     target.destination = Utils.castView(view, R.id.destination, "field 'destination'", EditText.class);
-    view7f0a0155 = view;
+    destinationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class LocationPickActivity_ViewBinding implements Unbinder {
     target.destinationLayout = Utils.findRequiredViewAsType(source, R.id.destination_layout, "field 'destinationLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.home_address_layout, "field 'homeAddressLayout' and method 'onViewClicked'");
     target.homeAddressLayout = Utils.castView(view, R.id.home_address_layout, "field 'homeAddressLayout'", LinearLayout.class);
-    view7f0a0282 = view;
+    homeAddressLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class LocationPickActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.work_address_layout, "field 'workAddressLayout' and method 'onViewClicked'");
     target.workAddressLayout = Utils.castView(view, R.id.work_address_layout, "field 'workAddressLayout'", LinearLayout.class);
-    view7f0a0288 = view;
+    workAddressLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class LocationPickActivity_ViewBinding implements Unbinder {
     // reset_source and reset_destination get no field. Their stored view is the only way unbind
     // can reach them.
     view = Utils.findRequiredView(source, R.id.reset_source, "method 'onViewClicked'");
-    view7f0a01f9 = view;
+    resetSourceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class LocationPickActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.reset_destination, "method 'onViewClicked'");
-    view7f0a01fa = view;
+    resetDestinationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,17 +146,17 @@ public class LocationPickActivity_ViewBinding implements Unbinder {
 
     // The listeners capture the activity, so clearing them stops a view that outlives the activity
     // from keeping it alive.
-    view7f0a0226.setOnClickListener(null);
-    view7f0a0226 = null;
-    view7f0a0155.setOnClickListener(null);
-    view7f0a0155 = null;
-    view7f0a0282.setOnClickListener(null);
-    view7f0a0282 = null;
-    view7f0a0288.setOnClickListener(null);
-    view7f0a0288 = null;
-    view7f0a01f9.setOnClickListener(null);
-    view7f0a01f9 = null;
-    view7f0a01fa.setOnClickListener(null);
-    view7f0a01fa = null;
+    sourceView.setOnClickListener(null);
+    sourceView = null;
+    destinationView.setOnClickListener(null);
+    destinationView = null;
+    homeAddressLayoutView.setOnClickListener(null);
+    homeAddressLayoutView = null;
+    workAddressLayoutView.setOnClickListener(null);
+    workAddressLayoutView = null;
+    resetSourceView.setOnClickListener(null);
+    resetSourceView = null;
+    resetDestinationView.setOnClickListener(null);
+    resetDestinationView = null;
   }
 }

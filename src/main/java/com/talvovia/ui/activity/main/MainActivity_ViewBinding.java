@@ -24,17 +24,17 @@ import com.talvovia.driver.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view7f0a01e2;
+  private View menuView;
 
-  private View view7f0a00db;
+  private View btnGoOfflineView;
 
-  private View view7f0a0206;
+  private View navView;
 
-  private View view7f0a00e1;
+  private View gpsView;
 
-  private View view7f0a020b;
+  private View navigationImgView;
 
-  private View view7f0a00d9;
+  private View btnInstantView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -51,7 +51,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.menu, "field 'menu' and method 'onViewClicked'");
     target.menu = Utils.castView(view, R.id.menu, "field 'menu'", ImageView.class);
-    view7f0a01e2 = view;
+    menuView = view;
     // All debouncing listeners share one enabled state. After a click on any bound view, further
     // clicks are ignored until the main thread has run once more.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.lnrNoInternet = Utils.findRequiredViewAsType(source, R.id.lnrNoInternet, "field 'lnrNoInternet'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btnGoOffline, "field 'btnGoOffline' and method 'onViewClicked'");
     target.btnGoOffline = Utils.castView(view, R.id.btnGoOffline, "field 'btnGoOffline'", Button.class);
-    view7f0a00db = view;
+    btnGoOfflineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.offlineContainer = Utils.findRequiredViewAsType(source, R.id.offline_container, "field 'offlineContainer'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.nav_view, "field 'navView' and method 'onViewClicked'");
     target.navView = Utils.castView(view, R.id.nav_view, "field 'navView'", NavigationView.class);
-    view7f0a0206 = view;
+    navView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.gps, "field 'gps' and method 'onViewClicked'");
     target.gps = Utils.castView(view, R.id.gps, "field 'gps'", ImageView.class);
-    view7f0a00e1 = view;
+    gpsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.navigation_img, "field 'navigationImg' and method 'onViewClicked'");
     target.navigationImg = Utils.castView(view, R.id.navigation_img, "field 'navigationImg'", ImageView.class);
-    view7f0a020b = view;
+    navigationImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnInstant, "field 'btnInstant' and method 'onViewClicked'");
     target.btnInstant = Utils.castView(view, R.id.btnInstant, "field 'btnInstant'", Button.class);
-    view7f0a00d9 = view;
+    btnInstantView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,17 +141,17 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Each listener captures the activity. Detaching them stops a view kept elsewhere from holding
     // on to it.
-    view7f0a01e2.setOnClickListener(null);
-    view7f0a01e2 = null;
-    view7f0a00db.setOnClickListener(null);
-    view7f0a00db = null;
-    view7f0a0206.setOnClickListener(null);
-    view7f0a0206 = null;
-    view7f0a00e1.setOnClickListener(null);
-    view7f0a00e1 = null;
-    view7f0a020b.setOnClickListener(null);
-    view7f0a020b = null;
-    view7f0a00d9.setOnClickListener(null);
-    view7f0a00d9 = null;
+    menuView.setOnClickListener(null);
+    menuView = null;
+    btnGoOfflineView.setOnClickListener(null);
+    btnGoOfflineView = null;
+    navView.setOnClickListener(null);
+    navView = null;
+    gpsView.setOnClickListener(null);
+    gpsView = null;
+    navigationImgView.setOnClickListener(null);
+    navigationImgView = null;
+    btnInstantView.setOnClickListener(null);
+    btnInstantView = null;
   }
 }

@@ -24,7 +24,7 @@ public class InvoiceDialogFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind() can detach the confirm button's listener.
    */
-  private View view2131361845;
+  private View btnConfirmPaymentView;
 
   @UiThread
   public InvoiceDialogFragment_ViewBinding(final InvoiceDialogFragment target, View source) {
@@ -42,7 +42,7 @@ public class InvoiceDialogFragment_ViewBinding implements Unbinder {
     // the same one cleared in unbind().
     view = Utils.findRequiredView(source, R.id.btnConfirmPayment, "field 'btnConfirmPayment' and method 'onViewClicked'");
     target.btnConfirmPayment = Utils.castView(view, R.id.btnConfirmPayment, "field 'btnConfirmPayment'", Button.class);
-    view2131361845 = view;
+    btnConfirmPaymentView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // fast double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -128,7 +128,7 @@ public class InvoiceDialogFragment_ViewBinding implements Unbinder {
 
     // The listener captured target, so removing it stops the button from keeping the fragment
     // reachable.
-    view2131361845.setOnClickListener(null);
-    view2131361845 = null;
+    btnConfirmPaymentView.setOnClickListener(null);
+    btnConfirmPaymentView = null;
   }
 }

@@ -22,7 +22,7 @@ public class InvoiceShowDialogFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the close button's listener.
    */
-  private View view2131361844;
+  private View btnCloseView;
 
   @UiThread
   public InvoiceShowDialogFragment_ViewBinding(final InvoiceShowDialogFragment target,
@@ -34,7 +34,7 @@ public class InvoiceShowDialogFragment_ViewBinding implements Unbinder {
     // handler.
     view = Utils.findRequiredView(source, R.id.btnClose, "field 'btnClose' and method 'onViewClicked'");
     target.btnClose = Utils.castView(view, R.id.btnClose, "field 'btnClose'", Button.class);
-    view2131361844 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class InvoiceShowDialogFragment_ViewBinding implements Unbinder {
     target.providerEarnings = null;
 
     // Dropping the listener stops the button from holding the fragment.
-    view2131361844.setOnClickListener(null);
-    view2131361844 = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }
