@@ -7,7 +7,8 @@ import java.util.HashMap;
 public interface InvoiceDialogIPresenter<V extends InvoiceDialogIView> extends MvpPresenter<V> {
 
     /**
-     * Sends input with the requested status. The result reaches the view's onSuccess or onError.
+     * Sends input, which holds the new status, for the given request id. The result reaches the
+     * view's onSuccess or onError.
      */
-    void statusUpdate(HashMap<String, Object> input, Integer status);
+    void statusUpdate(HashMap<String, Object> input, Integer request_id);
 }

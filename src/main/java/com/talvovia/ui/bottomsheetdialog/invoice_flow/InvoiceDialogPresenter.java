@@ -12,10 +12,10 @@ public class InvoiceDialogPresenter<V extends InvoiceDialogIView> extends BasePr
         implements InvoiceDialogIPresenter<V> {
 
     @Override
-    public void statusUpdate(HashMap<String, Object> input, Integer status) {
+    public void statusUpdate(HashMap<String, Object> input, Integer request_id) {
         // The request runs on the io scheduler and delivers on the main thread, so both
         // callbacks may update views directly.
-        APIClient.getAPIClient().updateRequest(input, status)
+        APIClient.getAPIClient().updateRequest(input, request_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> getMvpView().onSuccess(o),

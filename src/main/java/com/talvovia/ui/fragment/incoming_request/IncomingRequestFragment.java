@@ -80,13 +80,13 @@ public class IncomingRequestFragment extends Fragment implements IncomingRequest
     }
 
     @Override
-    public void onSuccessAccept(Object type) {
+    public void onSuccessAccept(Object object) {
         home.accepted(request);
         close();
     }
 
     @Override
-    public void onSuccessCancel(Object type) {
+    public void onSuccessCancel(Object object) {
         close();
     }
 

@@ -6,7 +6,7 @@ public interface IncomingRequestIView extends MvpView {
     /**
      * Both success callbacks receive the raw response object of the call.
      */
-    void onSuccessAccept(Object type);
-    void onSuccessCancel(Object type);
+    void onSuccessAccept(Object object);
+    void onSuccessCancel(Object object);
     void onError(Throwable e);
 }
