@@ -2,7 +2,6 @@ package com.talvovia.ui.activity.location_pick;
 
 import com.talvovia.base.BasePresenter;
 import com.talvovia.data.network.APIClient;
-import com.talvovia.data.network.model.AddressResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -17,7 +16,7 @@ public class LocationPickPresenter<V extends LocationPickIView> extends BasePres
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o ->
-                        getMvpView().onSuccess((AddressResponse) o), o -> getMvpView().onError((Throwable) o)
+                        getMvpView().onSuccess(o), o -> getMvpView().onError(o)
                 );
     }
 }

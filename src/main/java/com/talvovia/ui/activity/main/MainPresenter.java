@@ -5,10 +5,6 @@ import com.google.gson.JsonObject;
 import com.talvovia.base.BasePresenter;
 import com.talvovia.data.network.APIClient;
 import com.talvovia.data.network.ApiInterface;
-import com.talvovia.data.network.model.OTPResponse;
-import com.talvovia.data.network.model.SettingsResponse;
-import com.talvovia.data.network.model.TripResponse;
-import com.talvovia.data.network.model.User;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,12 +20,12 @@ import java.util.HashMap;
 public class MainPresenter<V extends MainIView> extends BasePresenter<V> implements MainIPresenter<V> {
     @Override
     public void getProfile() {
-        // The cast to User selects which onSuccess overload runs. getTrip and getSettings use the
-        // same name with TripResponse and SettingsResponse.
+        // The response type, User, selects which onSuccess overload runs. getTrip and getSettings
+        // use the same name with TripResponse and SettingsResponse.
         APIClient.getAPIClient().getProfile().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> getMvpView().onSuccess((User) o),
-                        o -> getMvpView().onError((Throwable) o));
+                .subscribe(o -> getMvpView().onSuccess(o),
+                        o -> getMvpView().onError(o));
     }
 
     @Override
@@ -37,15 +33,15 @@ public class MainPresenter<V extends MainIView> extends BasePresenter<V> impleme
         APIClient.getAPIClient().logout(data).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> getMvpView().onSuccessLogout(o),
-                        o -> getMvpView().onError((Throwable) o));
+                        o -> getMvpView().onError(o));
     }
 
     @Override
     public void getTrip(HashMap<String, Object> data) {
         APIClient.getAPIClient().getTrip(data).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> getMvpView().onSuccess((TripResponse) o),
-                        o -> getMvpView().onError((Throwable) o));
+                .subscribe(o -> getMvpView().onSuccess(o),
+                        o -> getMvpView().onError(o));
     }
 
     @Override
@@ -53,7 +49,7 @@ public class MainPresenter<V extends MainIView> extends BasePresenter<V> impleme
         APIClient.getAPIClient().providerAvailable(data).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> getMvpView().onSuccessProviderAvailable(o),
-                        o -> getMvpView().onError((Throwable) o));
+                        o -> getMvpView().onError(o));
     }
 
     @Override
@@ -63,7 +59,7 @@ public class MainPresenter<V extends MainIView> extends BasePresenter<V> impleme
         APIClient.getFcmRetrofit().create(ApiInterface.class).sendFcm(object).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> getMvpView().onSuccessFCM(o),
-                        o -> getMvpView().onError((Throwable) o));
+                        o -> getMvpView().onError(o));
     }
 
     @Override
@@ -72,8 +68,8 @@ public class MainPresenter<V extends MainIView> extends BasePresenter<V> impleme
         // Callers choose the callback by choosing the method.
         APIClient.getAPIClient().getTrip(data).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> getMvpView().onSuccessLocationUpdate((TripResponse) o),
-                        o -> getMvpView().onError((Throwable) o));
+                .subscribe(o -> getMvpView().onSuccessLocationUpdate(o),
+                        o -> getMvpView().onError(o));
     }
 
     @Override
@@ -86,7 +82,7 @@ public class MainPresenter<V extends MainIView> extends BasePresenter<V> impleme
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        getMvpView().onSuccessServerLocationUpdate((Object)o);
+                        getMvpView().onSuccessServerLocationUpdate(o);
                     }
                 }, new Consumer() {
                     @Override
@@ -105,10 +101,10 @@ public class MainPresenter<V extends MainIView> extends BasePresenter<V> impleme
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     getMvpView().hideLoading();
-                    getMvpView().onSuccessInstant((OTPResponse) o);
+                    getMvpView().onSuccessInstant(o);
                 }, o -> {
                     getMvpView().hideLoading();
-                    getMvpView().onError((Throwable) o);
+                    getMvpView().onError(o);
                 });
     }
 
@@ -122,7 +118,7 @@ public class MainPresenter<V extends MainIView> extends BasePresenter<V> impleme
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     getMvpView().hideLoading();
-                    getMvpView().onSuccessInstantNow((Object)o);
+                    getMvpView().onSuccessInstantNow(o);
                 }, o -> {
                     getMvpView().hideLoading();
                     getMvpView().onError((Throwable) o);
@@ -133,8 +129,8 @@ public class MainPresenter<V extends MainIView> extends BasePresenter<V> impleme
     public void getSettings() {
         APIClient.getAPIClient().getSettings().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> getMvpView().onSuccess((SettingsResponse) o),
-                        o -> getMvpView().onError((Throwable) o));
+                .subscribe(o -> getMvpView().onSuccess(o),
+                        o -> getMvpView().onError(o));
 
     }
 }

@@ -2,7 +2,6 @@ package com.talvovia.ui.bottomsheetdialog.rating;
 
 import com.talvovia.base.BasePresenter;
 import com.talvovia.data.network.APIClient;
-import com.talvovia.data.network.model.Rating;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -13,11 +12,10 @@ public class RatingDialogPresenter<V extends RatingDialogIView> extends BasePres
 
     @Override
     public void rate(final HashMap<String, Object> map, Integer request_id) {
-        // Runs off the main thread and answers on it. The view is read only when a result arrives,
-        // and the value is cast to Rating.
+        // Runs off the main thread and answers on it. The view is read only when a result arrives.
         APIClient.getAPIClient().ratingRequest(map, request_id).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(value -> getMvpView().onSuccess((Rating) value)
+                .subscribe(value -> getMvpView().onSuccess(value)
                         ,throwable -> getMvpView().onError(throwable));
     }
 }
